@@ -39,9 +39,7 @@ public class PlayerMoveListener implements Listener {
 					// A winner is declared only when exactly one player is left in ingame, checked
 					// after resetSpec has run. With zero or several players left, nothing happens.
 					if(ingame.size() == 1){
-						for(Player all : ingame){
-							Splegg.getInstance().PlayerWinMethod.onWin(all);
-						}
+						Splegg.getInstance().PlayerWinMethod.onWin(ingame.get(0));
 					}
 				}
 			}

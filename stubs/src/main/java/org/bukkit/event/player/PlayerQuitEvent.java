@@ -1,0 +1,21 @@
+// Part of the Bukkit 1.8.8 stand-in (stubs/): a player leaves; a quit message that is not null is broadcast.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerQuitEvent extends PlayerEvent {
+	private String quitMessage;
+
+	public PlayerQuitEvent(Player who, String quitMessage) {
+		super(who);
+		this.quitMessage = quitMessage;
+	}
+
+	public String getQuitMessage() {
+		return quitMessage;
+	}
+
+	public void setQuitMessage(String quitMessage) {
+		this.quitMessage = quitMessage;
+	}
+}

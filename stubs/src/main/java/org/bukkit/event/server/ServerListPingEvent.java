@@ -1,0 +1,20 @@
+// Part of the Bukkit 1.8.8 stand-in (stubs/): the server list asks for the MOTD.
+package org.bukkit.event.server;
+
+import org.bukkit.event.Event;
+
+public class ServerListPingEvent extends Event {
+	private String motd;
+
+	public ServerListPingEvent(String motd) {
+		this.motd = motd;
+	}
+
+	public String getMotd() {
+		return motd;
+	}
+
+	public void setMotd(String motd) {
+		this.motd = motd;
+	}
+}
