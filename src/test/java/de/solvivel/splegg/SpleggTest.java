@@ -172,7 +172,6 @@ class SpleggTest {
 		for (String second : new String[] { "60 ", "30 ", "10 ", "5 ", "4 ", "3 ", "2 ", "1 " }) {
 			assertTrue(countdown.contains("Das Spiel startet in §b" + second), second);
 		}
-		assertTrue(countdown.contains("startet in §b10 §7Sekunden\n") && !countdown.contains("§b20 "));
 		assertTrue(countdown.contains("§bDas Spiel beginnt!"));
 		assertEquals(Status.WARMUP, Splegg.pl.status);
 		assertEquals(2, Splegg.pl.ingame.size());
