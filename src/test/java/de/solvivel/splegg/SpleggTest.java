@@ -33,7 +33,7 @@ class SpleggTest {
 
 	/** Lobby where Alice joins, spawns 1 and 2 on stone, the death zone at y 50, spectators at y 80. */
 	private static final String[] ARENA = { "join Alice op", "cmd Alice splegg setlobbyspawn",
-			"move Alice 0.5 65 0.5", "cmd Alice splegg setspawn 1", "move Alice 5.5 65 0.5", "cmd Alice splegg setspawn 2",
+			"move Alice 0.5 65 0.5 45.5 12.5", "cmd Alice splegg setspawn 1", "move Alice 5.5 65 0.5", "cmd Alice splegg setspawn 2",
 			"move Alice 0 50 0", "cmd Alice splegg setdeathzone", "move Alice 0 80 0", "cmd Alice splegg setspecspawn",
 			"setblock 0 64 0 STONE", "setblock 5 64 0 STONE" };
 
@@ -100,7 +100,7 @@ class SpleggTest {
 
 	@Test
 	void spleggStoresThePlayersPosition() {
-		String chat = run("join Alice op", "move Alice 1.5 70.25 -2.5 90 10", "cmd Alice splegg setlobbyspawn",
+		String chat = run("join Alice op", "move Alice 1.5 70.25 -2.5 90.5 10.25", "cmd Alice splegg setlobbyspawn",
 				"cmd Alice splegg setspecspawn", "cmd Alice splegg setdeathzone", "cmd Alice splegg setspawn 16");
 		for (String said : new String[] { "§bLobby-Spawn", "§bSpectator-Spawn", "§bY Wert", "Spawn §b16" }) {
 			assertTrue(chat.contains(said), said);
@@ -111,8 +111,8 @@ class SpleggTest {
 			assertEquals(1.5, saved.getDouble(prefix + ".x"));
 			assertEquals(70.25, saved.getDouble(prefix + ".y"));
 			assertEquals(-2.5, saved.getDouble(prefix + ".z"));
-			assertEquals(90, saved.getInt(prefix + ".yaw"));
-			assertEquals(10, saved.getInt(prefix + ".pitch"));
+			assertEquals(90.5, saved.getDouble(prefix + ".yaw"));
+			assertEquals(10.25, saved.getDouble(prefix + ".pitch"));
 		}
 		assertEquals("world", saved.getString("zone.world"));
 		assertEquals(70.25, saved.getDouble("zone.y"));
@@ -125,7 +125,7 @@ class SpleggTest {
 		String none = run("cmd Alice splegg");
 		assertTrue(none.contains("§cNutze /Splegg <setlobbyspawn><setspawn 1- 16><setspecspawn><setdeathzone>"));
 		assertTrue(none.contains("chat Alice: " + usage));
-		for (String wrong : new String[] { "setspawn", "setspawn 0", "setspawn 17" }) {
+		for (String wrong : new String[] { "setspawn", "setspawn 0", "setspawn 17", "setspawn abc" }) {
 			assertEquals("chat Alice: " + usage + "\n", run("cmd Alice splegg " + wrong), wrong);
 		}
 		assertTrue(run("cmd Bob splegg setlobbyspawn").contains("chat Bob: §7[§3Splegg§7] §cDu hast keine Permissions"));
@@ -155,12 +155,12 @@ class SpleggTest {
 
 	@Test
 	void joiningTheLobbyResetsThePlayerAndTheSecondStartsTheCountdown() {
-		run("join Alice op", "move Alice 3 70 3", "cmd Alice splegg setlobbyspawn");
+		run("join Alice op", "move Alice 3 70 3 90.5 -10.5", "cmd Alice splegg setlobbyspawn");
 		assertEquals(61, Splegg.pl.StartLobbyCountDownMethod.i);
 		String joined = run("join Bob", "wait 1");
 		for (String effect : new String[] { "broadcast: §7[§3Splegg§7] §7Der Spieler §9Bob §7hat Splegg betreten!",
 				"inventory Bob cleared", "health Bob 20.0", "food Bob 20", "gamemode Bob SURVIVAL",
-				"teleport Bob Location{world=world,x=3.0,y=70.0,z=3.0", "Das Spiel startet in §b60 §7Sekunden" }) {
+				"teleport Bob Location{world=world,x=3.0,y=70.0,z=3.0,pitch=-10.5,yaw=90.5}", "Das Spiel startet in §b60 §7Sekunden" }) {
 			assertTrue(joined.contains(effect), effect);
 		}
 	}
@@ -175,7 +175,7 @@ class SpleggTest {
 		assertTrue(countdown.contains("§bDas Spiel beginnt!"));
 		assertEquals(Status.WARMUP, Splegg.pl.status);
 		assertEquals(2, Splegg.pl.ingame.size());
-		assertTrue(countdown.contains("teleport Alice Location{world=world,x=0.5,y=65.0,z=0.5"));
+		assertTrue(countdown.contains("teleport Alice Location{world=world,x=0.5,y=65.0,z=0.5,pitch=12.5,yaw=45.5}"));
 		assertTrue(countdown.contains("teleport Bob Location{world=world,x=5.5,y=65.0,z=0.5"));
 		assertTrue(countdown.contains("sound Alice NOTE_PLING") && countdown.contains("sound Bob NOTE_PLING"));
 	}

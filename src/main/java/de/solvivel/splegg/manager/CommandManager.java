@@ -52,10 +52,14 @@ public class CommandManager implements CommandExecutor {
 						Splegg.getInstance().GetLocationMethod.set(p, "spec");
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix+"§7Du hast den §bSpectator-Spawn §7gesetzt!"));
 					} else if(args[0].equalsIgnoreCase("setspawn")){
-						// A missing number or one outside 1 to 16 falls through to return false
-						// without a message.
+						// A missing number, one that is no number or one outside 1 to 16 falls
+						// through to return false without a message.
 						if(args.length >= 2) {
-							int spawnNumber = Integer.valueOf(args[1]);
+							int spawnNumber = 0;
+							try {
+								spawnNumber = Integer.valueOf(args[1]);
+							} catch(NumberFormatException e) {
+							}
 							
 							if(spawnNumber >= 1 && spawnNumber <= 16) {
 								// Keys follow spawn.<n>.* so teleportInGame can read them by its

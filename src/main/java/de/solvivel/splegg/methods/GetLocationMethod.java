@@ -23,8 +23,8 @@ public class GetLocationMethod {
 		double x = Splegg.getInstance().FileManager.cfg.getDouble(Location+".x");
 		double y = Splegg.getInstance().FileManager.cfg.getDouble(Location+".y");
 		double z = Splegg.getInstance().FileManager.cfg.getDouble(Location+".z");
-		float yaw = Splegg.getInstance().FileManager.cfg.getInt(Location+".yaw");
-		float pitch = Splegg.getInstance().FileManager.cfg.getInt(Location+".pitch");
+		float yaw = (float) Splegg.getInstance().FileManager.cfg.getDouble(Location+".yaw");
+		float pitch = (float) Splegg.getInstance().FileManager.cfg.getDouble(Location+".pitch");
 		
 		Location loc = new Location(Bukkit.getWorld(world), x, y, z, yaw, pitch);
 		p.teleport(loc);
@@ -53,8 +53,8 @@ public class GetLocationMethod {
 		double x = Splegg.getInstance().FileManager.cfg.getDouble("spawn."+i+".x");
 		double y = Splegg.getInstance().FileManager.cfg.getDouble("spawn."+i+".y");
 		double z = Splegg.getInstance().FileManager.cfg.getDouble("spawn."+i+".z");
-		float yaw = Splegg.getInstance().FileManager.cfg.getInt("spawn."+i+".yaw");
-		float pitch = Splegg.getInstance().FileManager.cfg.getInt("spawn."+i+".pitch");
+		float yaw = (float) Splegg.getInstance().FileManager.cfg.getDouble("spawn."+i+".yaw");
+		float pitch = (float) Splegg.getInstance().FileManager.cfg.getDouble("spawn."+i+".pitch");
 		
 		Location loc = new Location(Bukkit.getWorld(world), x, y, z, yaw, pitch);
 		p.teleport(loc);

@@ -43,11 +43,6 @@ public abstract class FileConfiguration {
 		return value instanceof Number ? ((Number) value).doubleValue() : 0;
 	}
 
-	public int getInt(String path) {
-		Object value = get(path);
-		return value instanceof Number ? ((Number) value).intValue() : 0;
-	}
-
 	/**
 	 * With copyDefaults, every default whose path is not set is written too.
 	 */
