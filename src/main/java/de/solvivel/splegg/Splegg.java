@@ -93,7 +93,7 @@ public class Splegg extends JavaPlugin {
 		
 		// Worlds are adjusted before the listeners are registered, so no listener sees a world
 		// with its default rules.
-		laodWorlds();
+		loadWorlds();
 		registerListener();
 		registerCommands();
 		
@@ -107,7 +107,7 @@ public class Splegg extends JavaPlugin {
 	 * Auto-save is turned off in every loaded world, so block changes from a round are not written
 	 * to disk.
 	 */
-	private void laodWorlds(){
+	private void loadWorlds(){
 		for(World w : Bukkit.getWorlds()){
 			w.setGameRuleValue("doFireTick", "false");
 			w.setGameRuleValue("doMobSpawning", "false");
