@@ -17,14 +17,14 @@ public class GetLocationMethod {
 	/**
 	 * Reads the <prefix>.world/x/y/z/yaw/pitch keys that set() writes under the same prefix.
 	 */
-	public void teleport(Player p, String Location) {
+	public void teleport(Player p, String prefix) {
 		
-		String world = Splegg.getInstance().FileManager.cfg.getString(Location+".world");
-		double x = Splegg.getInstance().FileManager.cfg.getDouble(Location+".x");
-		double y = Splegg.getInstance().FileManager.cfg.getDouble(Location+".y");
-		double z = Splegg.getInstance().FileManager.cfg.getDouble(Location+".z");
-		float yaw = (float) Splegg.getInstance().FileManager.cfg.getDouble(Location+".yaw");
-		float pitch = (float) Splegg.getInstance().FileManager.cfg.getDouble(Location+".pitch");
+		String world = Splegg.getInstance().FileManager.cfg.getString(prefix+".world");
+		double x = Splegg.getInstance().FileManager.cfg.getDouble(prefix+".x");
+		double y = Splegg.getInstance().FileManager.cfg.getDouble(prefix+".y");
+		double z = Splegg.getInstance().FileManager.cfg.getDouble(prefix+".z");
+		float yaw = (float) Splegg.getInstance().FileManager.cfg.getDouble(prefix+".yaw");
+		float pitch = (float) Splegg.getInstance().FileManager.cfg.getDouble(prefix+".pitch");
 		
 		Location loc = new Location(Bukkit.getWorld(world), x, y, z, yaw, pitch);
 		p.teleport(loc);
@@ -34,16 +34,16 @@ public class GetLocationMethod {
 	/**
 	 * Saves the player's position under the given prefix and writes the file at once.
 	 */
-	public void set(Player p, String Location) {
+	public void set(Player p, String prefix) {
 		
 		Location loc = p.getLocation();
 		
-		Splegg.getInstance().FileManager.cfg.set(Location+".world", p.getWorld().getName());
-		Splegg.getInstance().FileManager.cfg.set(Location+".x", loc.getX());
-		Splegg.getInstance().FileManager.cfg.set(Location+".y", loc.getY());
-		Splegg.getInstance().FileManager.cfg.set(Location+".z", loc.getZ());
-		Splegg.getInstance().FileManager.cfg.set(Location+".yaw", (double) loc.getYaw());
-		Splegg.getInstance().FileManager.cfg.set(Location+".pitch", (double) loc.getPitch());
+		Splegg.getInstance().FileManager.cfg.set(prefix+".world", p.getWorld().getName());
+		Splegg.getInstance().FileManager.cfg.set(prefix+".x", loc.getX());
+		Splegg.getInstance().FileManager.cfg.set(prefix+".y", loc.getY());
+		Splegg.getInstance().FileManager.cfg.set(prefix+".z", loc.getZ());
+		Splegg.getInstance().FileManager.cfg.set(prefix+".yaw", (double) loc.getYaw());
+		Splegg.getInstance().FileManager.cfg.set(prefix+".pitch", (double) loc.getPitch());
 		Splegg.getInstance().FileManager.saveFile();
 	}
 	
