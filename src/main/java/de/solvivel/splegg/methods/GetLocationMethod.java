@@ -66,8 +66,7 @@ public class GetLocationMethod {
 	 * Death-zone height from setdeathzone; 0.0 if it was never set.
 	 */
 	public double getLocationY() {
-		Double d = Splegg.getInstance().FileManager.cfg.getDouble("zone.y");
-		return d;
+		return Splegg.getInstance().FileManager.cfg.getDouble("zone.y");
 	}
 	
 }
