@@ -56,13 +56,6 @@ public class Location implements Cloneable {
 		return this;
 	}
 
-	public Location subtract(double x, double y, double z) {
-		this.x -= x;
-		this.y -= y;
-		this.z -= z;
-		return this;
-	}
-
 	/**
 	 * The unit vector the location faces: yaw turns from +z towards -x, pitch 90 looks straight down.
 	 */

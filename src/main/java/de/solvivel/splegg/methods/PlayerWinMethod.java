@@ -53,7 +53,7 @@ public class PlayerWinMethod {
 			
 			@Override
 			public void run() {
-				Firework f = (Firework) p.getWorld().spawn(p.getLocation().subtract(0, 0, 0), Firework.class);
+				Firework f = p.getWorld().spawn(p.getLocation(), Firework.class);
 				FireworkMeta fm = f.getFireworkMeta();
 				fm.addEffect(FireworkEffect.builder().flicker(false).trail(true).with(FireworkEffect.Type.BALL).withColor(Color.RED).withFade(Color.BLUE).build());
 				fm.setPower(1);
